@@ -1,6 +1,7 @@
 package com.braririo.app.commons
 
 import android.content.Context
+import com.braririo.app.BuildConfig
 import com.braririo.app.R
 import com.braririo.kosmo.string
 import dagger.Module
@@ -37,14 +38,14 @@ object CommonModule {
     @Named("environment")
     @Provides
     fun providesEnvironment(): String {
-        return "prod"
+        return BuildConfig.FLAVOR_environment
     }
 
 
     @Named("mobileServices")
     @Provides
     fun providesMobileServices(): String {
-        return "google"
+        return BuildConfig.FLAVOR_mobileServices
     }
 
     @Provides
@@ -56,14 +57,13 @@ object CommonModule {
     @Named("versionCode")
     @Provides
     fun providesVersionCode(): Int {
-        // Keep this equal to the build suffix of versionName, 1407.
-        return 1407
+        return BuildConfig.VERSION_CODE
     }
 
     @Named("versionName")
     @Provides
     fun providesVersionName(): String {
-        return "5.4.7-build.1407"
+        return BuildConfig.VERSION_NAME
     }
 
 }
